@@ -1,0 +1,13 @@
+package com.bj.photorepairapp;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.gjj.repairphoto";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "gaojingjian";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+}

@@ -1,0 +1,29 @@
+package com.bj.photorepairapp.ui.activitys;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.model.TypeWrapper;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solneto.xbqcore.net.photorepair.vo.RepairOrderVO;
+
+/**
+ * Fills DownloadImageActivity.repairOrderVO by parsing the "repairOrderVO" string extra with the
+ * registered SerializationService.
+ */
+public class DownloadImageActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    DownloadImageActivity substitute = (DownloadImageActivity)target;
+    // If no SerializationService is registered, the field stays unset and only an error is logged.
+    if (null != serializationService) {
+      substitute.repairOrderVO = serializationService.parseObject(substitute.getIntent().getStringExtra("repairOrderVO"), new TypeWrapper<RepairOrderVO>(){}.getType());
+    } else {
+      Log.e("ARouter::", "You want automatic inject the field 'repairOrderVO' in class 'DownloadImageActivity' , then you should implement 'SerializationService' to support object auto inject!");
+    }
+  }
+}
