@@ -6,16 +6,19 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bj.photorepairapp.databinding.ActivityMainBinding;
 import com.bj.photorepairapp.ui.fragments.CaseFragment;
 import com.bj.photorepairapp.ui.fragments.HomeFragment;
 import com.bj.photorepairapp.ui.fragments.MineFragment;
 import com.bj.photorepairapp.ui.fragments.OrderFragment;
+import com.bj.photorepairapp.utils.Navigations;
 import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.base.EmptyViewModel;
 import com.solneto.xbqcore.utils.PublicUtils;
 import com.solneto.xbqcore.utils.ToastUtils;
 
+@Route(path = Navigations.REPAIR_ACT_MAIN, name = "首页界面")
 public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyViewModel> {
     /**
      * All four fragments live as long as the activity. Tabs switch by hide and show, not replace,

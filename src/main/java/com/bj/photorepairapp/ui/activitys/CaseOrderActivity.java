@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bj.photorepairapp.R;
 import com.bj.photorepairapp.databinding.ActivityCaseOrderBinding;
 import com.bj.photorepairapp.utils.Navigations;
@@ -27,6 +28,7 @@ import java.util.List;
  * Order detail screen. repairOrderVO comes from the "repairOrderVO" intent extra, and initView and
  * initData dereference it with no null check, so it must be set before initView runs.
  */
+@Route(path = Navigations.REPAIR_ACT_VIEW_ORDWE, name = "订单详情界面")
 public class CaseOrderActivity extends BaseActivity<ActivityCaseOrderBinding, EmptyViewModel> {
 
     @Autowired(name = "repairOrderVO")

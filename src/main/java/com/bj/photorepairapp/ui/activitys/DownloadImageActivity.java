@@ -5,7 +5,9 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bj.photorepairapp.R;
+import com.bj.photorepairapp.utils.Navigations;
 import com.bj.photorepairapp.databinding.ActivityDownloadImageBinding;
 import com.bj.photorepairapp.ui.viewmodel.UploadImageViewModel;
 import com.bj.photorepairapp.utils.PathUtil;
@@ -22,6 +24,7 @@ import java.util.List;
 /**
  * Shows the repaired image of an order full screen and downloads the order's images on request.
  */
+@Route(path = Navigations.REPAIR_ACT_DOWLOAD_IMAGE, name = "下载图片界面")
 public class DownloadImageActivity extends BaseActivity<ActivityDownloadImageBinding, UploadImageViewModel> {
 
     @Autowired(name = "repairOrderVO")

@@ -1,5 +1,6 @@
 package com.bj.photorepairapp.ui.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -9,6 +10,7 @@ import android.view.View;
 
 import com.bj.photorepairapp.AppConfig;
 import com.bj.photorepairapp.Constants;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bj.photorepairapp.R;
 import com.bj.photorepairapp.databinding.ActivityPeopleRepairBinding;
 import com.bj.photorepairapp.ui.viewmodel.OrderViewModel;
@@ -35,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for choosing a manual repair level. It keeps the order list current so the continue
  * button can find an order at this level that still awaits upload.
  */
+@Route(path = Navigations.REPAIR_ACT_PEOPLE_REPAIR, name = "人工精修界面")
 public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBinding, OrderViewModel> {
 
     private static final int LEVEL_CHUJI = 0;
@@ -100,7 +103,7 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
                 } else {
                     // With no unuploaded order at the current level, the user is sent to the
                     // customer service chat instead.
-                    goQQ();
+                    goQQ(this);
                 }
 
 
@@ -118,7 +121,11 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
 
     }
 
-    private void goQQ() {
+    /**
+     * Opens the QQ chat with customer service, the way to buy an order; also used by the features
+     * repair screen.
+     */
+    static void goQQ(Activity activity) {
 
             try {
                 String kefu = CacheUtils.getLoginData().getConfig("kefuqq", "");
@@ -131,7 +138,7 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
                 }
                 // This throws when no app handles the mqqwpa scheme, and the catch turns that into
                 // a toast.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 ToastUtils.showToast("请先添加好友即可发起聊天");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * Opened through ARouter. uploadNumber and repairOrderVO are filled from intent extras by
  * UploadImageActivity$$ARouter$$Autowired.
  */
-@Route(path = "/activitys/UploadImageActivity",name = "人工上传图片界面")
+@Route(path = Navigations.REPAIR_ACT_UPLOAD_IMAGE,name = "人工上传图片界面")
 public class UploadImageActivity extends BaseActivity<ActivityUploadImageBinding, UploadImageViewModel> {
 
     private final static int REQUEST_CODE_UPDATE = 1000;
