@@ -4,12 +4,15 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bj.photorepairapp.utils.SPUtils;
+import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.solneto.xbqcore.net.PhotoRepairServer;
 
 import org.junit.After;
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
@@ -72,6 +77,31 @@ public abstract class AppTestSupport {
         SPUtils.setParam("sp_is_first", false);
         launch(true);
         return next();
+    }
+
+    /**
+     * Answers the photo picker the activity opened as a user choosing count new photos in the
+     * system chooser; returns nothing, the activity gets the picker's result.
+     */
+    protected static void pickPhotos(Activity activity, int count) throws Exception {
+        Intent pickerIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pickerIntent).setup().get();
+        Intent chooser = shadowOf(picker).getNextStartedActivityForResult().intent;
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            if (clip == null) {
+                clip = ClipData.newRawUri("photos", Uri.fromFile(photo));
+            } else {
+                clip.addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        Intent chosen = new Intent();
+        chosen.setClipData(clip);
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, chosen);
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(getMainLooper()).idle();
     }
 
     /**
