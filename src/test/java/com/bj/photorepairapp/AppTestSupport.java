@@ -55,8 +55,9 @@ public abstract class AppTestSupport {
      * the user taps Allow or Deny.
      */
     protected static void answerPermissions(Activity activity, boolean allow) {
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             int[] results = new int[names.length];
             Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);

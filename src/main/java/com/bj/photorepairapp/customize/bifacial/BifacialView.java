@@ -1,6 +1,7 @@
 package com.bj.photorepairapp.customize.bifacial;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.bj.photorepairapp.R;
 
 /**
  * Before/after comparison: left drawable left of a draggable divider, right drawable right of it.
@@ -23,6 +26,10 @@ public class BifacialView extends View {
 
     public BifacialView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BifacialView);
+        drawableLeft = a.getDrawable(R.styleable.BifacialView_leftImage);
+        drawableRight = a.getDrawable(R.styleable.BifacialView_rightImage);
+        a.recycle();
         linePaint.setColor(Color.WHITE);
         linePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
