@@ -55,6 +55,9 @@ public final class PhotoRepairServer {
      * The user's orders, newest first, as copies: later changes on the server don't reach them.
      */
     public synchronized DataResponse<List<RepairOrderVO>> getAllOrders(String userName) {
+        if (userName == null) {
+            return fail("请先登录");
+        }
         List<RepairOrderVO> list = new ArrayList<>();
         for (RepairOrderVO order : orders) {
             if (owners.get(order.getId()).equals(userName)) {

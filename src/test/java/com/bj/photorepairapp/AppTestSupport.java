@@ -8,7 +8,9 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bj.photorepairapp.utils.SPUtils;
@@ -103,6 +105,17 @@ public abstract class AppTestSupport {
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, chosen);
         shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for Glide, which loads on a background thread, to put a drawable into view.
+     */
+    protected static Drawable awaitDrawable(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        return view.getDrawable();
     }
 
     /**
