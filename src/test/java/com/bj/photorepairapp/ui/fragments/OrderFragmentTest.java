@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bj.photorepairapp.AppTestSupport;
 import com.bj.photorepairapp.MainActivity;
 import com.bj.photorepairapp.R;
+import com.bj.photorepairapp.customize.pinchimageview.PinchImageView;
 import com.bj.photorepairapp.ui.activitys.CaseOrderActivity;
 import com.bj.photorepairapp.ui.activitys.DownloadImageActivity;
 import com.bj.photorepairapp.ui.activitys.UploadImageActivity;
@@ -167,13 +170,39 @@ public class OrderFragmentTest extends AppTestSupport {
         return done;
     }
 
+    /** Two fingers spread from span from to span to across the view's centre. */
+    private static void pinch(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x - from / 2, y, 0));
+        view.dispatchTouchEvent(fingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, from));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(fingers(t, t + 10 + 20 * i, MotionEvent.ACTION_MOVE, x, y, from + (to - from) * i / 10));
+        }
+        view.dispatchTouchEvent(fingers(t, t + 300, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, to));
+    }
+
+    private static MotionEvent fingers(long down, long time, int action, float x, float y, float span) {
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            properties[i].id = i;
+            coords[i].x = x + (i == 0 ? -span : span) / 2;
+            coords[i].y = y;
+        }
+        return MotionEvent.obtain(down, time, action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     @Test
     public void downloadSavesTheResultImagesOrSaysItFailed() throws Exception {
         openMain();
         File result = photo();
         Navigations.goActDownloadImage(repaired(result.getPath()));
         Activity download = next();
-        assertNotNull(awaitDrawable(download.findViewById(R.id.piv)));
+        PinchImageView image = download.findViewById(R.id.piv);
+        assertNotNull(awaitDrawable(image));
+        pinch(image, 100, 300);
+        assertTrue("pinching out zooms in", image.getCurrentScale() > 1.5f);
         click(download.findViewById(R.id.ll_goon));
         assertTrue(new File(PathUtil.getFileCacheDir(), result.getName()).exists());
         assertEquals("照片已下载，请前往" + PathUtil.getFileCacheDir() + "目录下查看", ShadowToast.getTextOfLatestToast());
