@@ -1,3 +1,7 @@
+// Stand-in for the maker's photo-repair server, which cannot be had here: sign-in, products, orders,
+// photo upload, free orders and their cancel, kept in memory in this process. Sign-in and paying are
+// stand-ins: every user signs in, nobody is VIP, the app is in toll mode and no order is bought; only a
+// test's own call may buy an order, switch to free mode, refuse sign-in or mark an order repaired.
 package com.solneto.xbqcore.net;
 
 import com.google.gson.Gson;
@@ -16,12 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the maker's photo-repair server, which cannot be had here: sign-in, products, orders,
- * photo upload, free orders and their cancel, kept in memory in this process. Sign-in and paying are
- * stand-ins: every user signs in, nobody is VIP, the app is in toll mode and no order is bought; only a
- * test's own call may buy an order, switch to free mode, refuse sign-in or mark an order repaired.
- */
 public final class PhotoRepairServer {
     public static final String KEFU_QQ = "800012345";
     private static final PhotoRepairServer INSTANCE = new PhotoRepairServer();
