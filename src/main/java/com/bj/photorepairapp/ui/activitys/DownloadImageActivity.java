@@ -46,6 +46,7 @@ public class DownloadImageActivity extends BaseActivity<ActivityDownloadImageBin
         // The result arrives through downloadiveData, and the dialog state through
         // progressDialogLiveData, both observed in initObservers.
         viewBinding.llGoon.setOnClickListener(v -> viewModel.dowloadImage(this,repairOrderVO));
+        viewBinding.ivBack.setOnClickListener(v -> finish());
 
         List<RepairImageVO> images = repairOrderVO.getImages();
         // Takes the first image marked as a result. If this returns null, piv is left without an

@@ -213,5 +213,7 @@ public class OrderFragmentTest extends AppTestSupport {
         click(download.findViewById(R.id.ll_goon));
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertFalse(download.isFinishing());
+        click(download.findViewById(R.id.iv_back));
+        assertTrue(download.isFinishing());
     }
 }
