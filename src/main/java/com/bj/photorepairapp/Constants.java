@@ -7,7 +7,7 @@ public class Constants {
      * Built once, when Constants is first loaded. BasicApp.onCreate must already have set the
      * context, or this line throws a NullPointerException.
      */
-    public static final String PhoteCachePath = BasicApp.getContext().getExternalFilesDir(null) + PublicUtils.getAppName() + "/mypics/photos/";
+    public static final String PhoteCachePath = BasicApp.getContext().getExternalFilesDir(null) + "/" + PublicUtils.getAppName() + "/mypics/photos/";
 
     /**
      * Paired by index with laterIamges: entry i here is the "before" image and laterIamges[i] is

@@ -54,17 +54,11 @@ public class LaunchActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void refusedPermissionShowsTheSettingsDialogThatAsksAgain() throws Exception {
+    public void refusedPermissionShowsTheSettingsDialogThatAsksAgainOrExits() throws Exception {
         Activity launcher = launch(false);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("温馨提示", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        int firstRequest = shadowOf(launcher).getLastRequestedPermission().requestCode;
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertNotEquals("退出 asks again", firstRequest, shadowOf(launcher).getLastRequestedPermission().requestCode);
-
-        answerPermissions(launcher, false);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         Intent settings = shadowOf(launcher).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
@@ -72,7 +66,9 @@ public class LaunchActivityTest extends AppTestSupport {
         int settingsRequest = shadowOf(launcher).getLastRequestedPermission().requestCode;
         controller.pause().resume();
         assertNotEquals("back from settings asks again", settingsRequest, shadowOf(launcher).getLastRequestedPermission().requestCode);
-        answerPermissions(launcher, true);
-        assertTrue(launcher.isFinishing());
+        answerPermissions(launcher, false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue("退出 closes the screen", launcher.isFinishing());
     }
 }

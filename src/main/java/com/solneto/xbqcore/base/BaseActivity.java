@@ -216,6 +216,12 @@ public abstract class BaseActivity<TBinding extends ViewDataBinding, TViewModel 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     public void showLoading(String title, String content) {
         DialogUtils.showLoading(this, title, content);
     }

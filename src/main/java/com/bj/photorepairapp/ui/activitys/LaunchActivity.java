@@ -132,8 +132,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         builder.setNegativeButton("退出", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // This button asks for the permissions again rather than closing the activity.
-                initPermissions(permissions);
+                // This button closes the activity; asking again would fail at once after a permanent refusal.
+                finish();
             }
         });
         AlertDialog alertDialog = builder.create();

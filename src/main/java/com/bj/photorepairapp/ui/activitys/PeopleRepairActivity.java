@@ -118,6 +118,7 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
         viewBinding.tvMore.setOnClickListener((v) -> goViewCase());
 
         viewModel.getAllOrder();
+        viewModel.loadProducts(feature);
 
     }
 

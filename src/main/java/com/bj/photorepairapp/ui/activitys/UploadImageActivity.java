@@ -255,7 +255,7 @@ public class UploadImageActivity extends BaseActivity<ActivityUploadImageBinding
             } else {
                 new ImagePicker()
                         .pickType(ImagePickType.MULTI)//设置选取类型(拍照ImagePickType.ONLY_CAMERA、单选ImagePickType.SINGLE、多选ImagePickType.MULTI)
-                        .maxNum(uploadNumber - size)//设置最大选择数(拍照模式下无效)
+                        .maxNum(TYPE_TWO - size)//设置最大选择数(拍照模式下无效)
                         .needCamera(false)//是否需要在界面中显示相机入口(类似微信)
                         .cachePath(Constants.PhoteCachePath)//设置缓存文件路径
                         .displayer(new GlideImagePickerDisplayer())//设置图片加载器

@@ -141,8 +141,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         viewModel.getAllOrderLiveData.observe(this, dataResponse -> {
             if (dataResponse.getCode() == 0) {
                 List<RepairOrderVO> list = dataResponse.getData();
-                // An empty result with code 0 changes nothing: old rows stay and rlEmptyData keeps
-                // its current visibility.
+                // An empty result with code 0 clears the old rows and shows rlEmptyData again.
                 if(list.size()!=0){
                     viewBinding.rlEmptyData.setVisibility(View.GONE);
                     // The same list instance is refilled because the adapter and both click
@@ -150,6 +149,10 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                     // refer to stale data.
                     this.list.clear();
                     this.list.addAll(list);
+                    adapter.setNewData(this.list);
+                }else {
+                    viewBinding.rlEmptyData.setVisibility(View.VISIBLE);
+                    this.list.clear();
                     adapter.setNewData(this.list);
                 }
             } else {

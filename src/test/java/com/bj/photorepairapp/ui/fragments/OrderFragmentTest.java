@@ -103,6 +103,10 @@ public class OrderFragmentTest extends AppTestSupport {
         assertEquals("初级修复", text(list.getChildAt(0), R.id.tv_order_type));
         assertEquals("等待上传", text(list.getChildAt(0), R.id.tv_order_status));
         assertEquals(CaseOrderActivity.class.getName(), click(list.getChildAt(0)).getComponent().getClassName());
+        server.reset();
+        reload();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, empty.getVisibility());
 
         CacheUtils.setLoginData(null);
         reload();
