@@ -142,19 +142,13 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
             if (dataResponse.getCode() == 0) {
                 List<RepairOrderVO> list = dataResponse.getData();
                 // An empty result with code 0 clears the old rows and shows rlEmptyData again.
-                if(list.size()!=0){
-                    viewBinding.rlEmptyData.setVisibility(View.GONE);
-                    // The same list instance is refilled because the adapter and both click
-                    // handlers index into this.list. Replacing the instance would make positions
-                    // refer to stale data.
-                    this.list.clear();
-                    this.list.addAll(list);
-                    adapter.setNewData(this.list);
-                }else {
-                    viewBinding.rlEmptyData.setVisibility(View.VISIBLE);
-                    this.list.clear();
-                    adapter.setNewData(this.list);
-                }
+                viewBinding.rlEmptyData.setVisibility(list.size()!=0 ? View.GONE : View.VISIBLE);
+                // The same list instance is refilled because the adapter and both click
+                // handlers index into this.list. Replacing the instance would make positions
+                // refer to stale data.
+                this.list.clear();
+                this.list.addAll(list);
+                adapter.setNewData(this.list);
             } else {
                 ToastUtils.showToast(dataResponse.getMessage());
             }
