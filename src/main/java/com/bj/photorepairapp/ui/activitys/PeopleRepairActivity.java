@@ -93,13 +93,13 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
 
 
             if (!AppConfig.isToll()) {
-                Navigations.goActFreeUploadImage(1, currentLevel);
+                Navigations.goActFreeUploadImage(UploadImageActivity.TYPE_ONE, currentLevel);
             } else {
                 // This check also sets repairOrderVO, which is the order handed to the upload
                 // screen, so it must run before navigating.
                 isGoUplod = isCheckGoUpload();
                 if (!AppConfig.isToll() || isGoUplod) {
-                    Navigations.goActUploadImage(1, repairOrderVO);
+                    Navigations.goActUploadImage(UploadImageActivity.TYPE_ONE, repairOrderVO);
                 } else {
                     // With no unuploaded order at the current level, the user is sent to the
                     // customer service chat instead.

@@ -236,7 +236,7 @@ public class UploadImageActivity extends BaseActivity<ActivityUploadImageBinding
         // For TYPE_ONE the picker opens only when the list is empty. Otherwise up to two images
         // are allowed.
         if (uploadNumber == TYPE_ONE) {
-            if (size == 1) {
+            if (size == TYPE_ONE) {
                 ToastUtils.showToast("此任务最多上传一张照片");
                 return;
             } else {
@@ -249,7 +249,7 @@ public class UploadImageActivity extends BaseActivity<ActivityUploadImageBinding
                         .start(this, REQUEST_CODE_ADD);//REQUEST_CODE为startActivityForResult的请求码
             }
         } else {
-            if (size >= 2) {
+            if (size >= TYPE_TWO) {
                 ToastUtils.showToast("此任务最多上传两张照片");
                 return;
             } else {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bj.photorepairapp.AppConfig;
 import com.bj.photorepairapp.R;
 import com.bj.photorepairapp.databinding.FragmentOrderBinding;
+import com.bj.photorepairapp.ui.activitys.UploadImageActivity;
 import com.bj.photorepairapp.ui.adapters.OrderAdapter;
 import com.bj.photorepairapp.ui.viewmodel.OrderViewModel;
 import com.bj.photorepairapp.utils.Navigations;
@@ -109,9 +110,9 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                 if(repairOrderVO.getStatus().getDesc().equals(RepairOrderStatusEnum.NOT_UPLOAD.getDesc())){
                     // "人脸互换" orders need two images; every other repair type needs one.
                     if(repairOrderVO.getRepairTypeDesc().equals("人脸互换")){
-                        Navigations.goActUploadImage(2,repairOrderVO);
+                        Navigations.goActUploadImage(UploadImageActivity.TYPE_TWO,repairOrderVO);
                     }else {
-                        Navigations.goActUploadImage(1,repairOrderVO);
+                        Navigations.goActUploadImage(UploadImageActivity.TYPE_ONE,repairOrderVO);
                     }
                 }else {
                     Navigations.goActViewOrder(repairOrderVO);
