@@ -263,9 +263,9 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
 
         Resources resources = getResources();
         Drawable dw_left = resources.getDrawable(leftImages[currentLevel]);
-        Drawable dw_fight = resources.getDrawable(rightImages[currentLevel]);
+        Drawable dw_right = resources.getDrawable(rightImages[currentLevel]);
         viewBinding.bfView.setDrawableLeft(dw_left);
-        viewBinding.bfView.setDrawableRight(dw_fight);
+        viewBinding.bfView.setDrawableRight(dw_right);
 
         // All indicators are hidden first so that exactly one is visible after the switch.
         viewBinding.viewLevel1.setVisibility(View.GONE);
